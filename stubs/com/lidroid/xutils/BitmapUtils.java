@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Stand-in for xUtils 2's BitmapUtils, which no registry serves: loads images on a worker thread.
+ * Stand-in for xUtils 2's BitmapUtils: loads images on a worker thread.
  */
 public class BitmapUtils {
     public BitmapUtils(Context context) {

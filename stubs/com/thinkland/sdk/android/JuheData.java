@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Stand-in for the Juhe data SDK, which no registry serves: reads the URL, or the system property
+ * Stand-in for the Juhe data SDK: reads the URL, or the system property
  * juhe.url where set, on a worker thread and answers on the main thread.
  */
 public class JuheData {

@@ -73,7 +73,7 @@ public class MainActivityTest {
     public void rowsShowScoresWithLeaderInRedAndOpenLinks() throws InterruptedException {
         ListView today = launch("nba.json");
         assertEquals("火箭101-[107]马刺", text(today, 0, R.id.player1) + text(today, 0, R.id.score) + text(today, 0, R.id.player2));
-        assertEquals("VS", text(today, 1, R.id.score));
+        assertEquals("VS1", text(today, 1, R.id.score) + text(today, 1, R.id.status));
         view(today, 0, R.id.link1text).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());

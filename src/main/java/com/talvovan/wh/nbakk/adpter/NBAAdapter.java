@@ -128,7 +128,7 @@ public class NBAAdapter extends BaseAdapter {
 
         nbAholder.score.setText(tr.get(position).getScore());
 
-        nbAholder.status.setTextSize(tr.get(position).getStatus());
+        nbAholder.status.setText(String.valueOf(tr.get(position).getStatus()));
 
         nbAholder.time.setText(tr.get(position).getTime());
 
