@@ -11,8 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lidroid.xutils.BitmapUtils;
@@ -75,29 +73,29 @@ public class NBAAdapter extends BaseAdapter {
         if (convertView == null){
             convertView = layoutInflater.inflate(R.layout.list_item_fragment, null);
             nbAholder = new NBAholder();
-            nbAholder.link1text = (TextView)convertView.findViewById(R.id.link1text);
-            nbAholder.link1url = (TextView)convertView.findViewById(R.id.link1url);
+            nbAholder.link1text = convertView.findViewById(R.id.link1text);
+            nbAholder.link1url = convertView.findViewById(R.id.link1url);
 
-            nbAholder.link2text = (TextView)convertView.findViewById(R.id.link2text);
-            nbAholder.link2url = (TextView)convertView.findViewById(R.id.link2url);
+            nbAholder.link2text = convertView.findViewById(R.id.link2text);
+            nbAholder.link2url = convertView.findViewById(R.id.link2url);
 
-            nbAholder.m_link1url = (TextView)convertView.findViewById(R.id.m_link1url);
-            nbAholder.m_link2url = (TextView)convertView.findViewById(R.id.m_link2url);
+            nbAholder.m_link1url = convertView.findViewById(R.id.m_link1url);
+            nbAholder.m_link2url = convertView.findViewById(R.id.m_link2url);
 
-            nbAholder.player1 = (TextView)convertView.findViewById(R.id.player1);
-            nbAholder.player1logo = (ImageView)convertView.findViewById(R.id.player1logo);
-            nbAholder.player1logobig = (ImageView)convertView.findViewById(R.id.player1logobig);
-            nbAholder.player1url = (TextView)convertView.findViewById(R.id.player1url);
+            nbAholder.player1 = convertView.findViewById(R.id.player1);
+            nbAholder.player1logo = convertView.findViewById(R.id.player1logo);
+            nbAholder.player1logobig = convertView.findViewById(R.id.player1logobig);
+            nbAholder.player1url = convertView.findViewById(R.id.player1url);
 
-            nbAholder.player2 = (TextView)convertView.findViewById(R.id.player2);
-            nbAholder.player2logo = (ImageView)convertView.findViewById(R.id.player2logo);
-            nbAholder.player2logobig = (ImageView)convertView.findViewById(R.id.player2logobig);
-            nbAholder.player2url = (TextView)convertView.findViewById(R.id.player2url);
+            nbAholder.player2 = convertView.findViewById(R.id.player2);
+            nbAholder.player2logo = convertView.findViewById(R.id.player2logo);
+            nbAholder.player2logobig = convertView.findViewById(R.id.player2logobig);
+            nbAholder.player2url = convertView.findViewById(R.id.player2url);
 
-            nbAholder.score = (TextView)convertView.findViewById(R.id.score);
-            nbAholder.status = (TextView)convertView.findViewById(R.id.status);
+            nbAholder.score = convertView.findViewById(R.id.score);
+            nbAholder.status = convertView.findViewById(R.id.status);
 
-            nbAholder.time = (TextView)convertView.findViewById(R.id.time);
+            nbAholder.time = convertView.findViewById(R.id.time);
             convertView.setTag(nbAholder);
         } else {
             nbAholder = (NBAholder) convertView.getTag();

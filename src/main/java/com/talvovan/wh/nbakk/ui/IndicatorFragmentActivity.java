@@ -25,7 +25,7 @@ public abstract class IndicatorFragmentActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_indicator);
-        mTitles = (LinearLayout) findViewById(R.id.tabs);
+        mTitles = findViewById(R.id.tabs);
         int current = supplyTabs(mTabs);
         for (final TabInfo tab : mTabs) {
             TextView title = new TextView(this);
