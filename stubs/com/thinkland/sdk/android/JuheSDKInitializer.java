@@ -3,12 +3,9 @@ package com.thinkland.sdk.android;
 import android.content.Context;
 
 /**
- * Stand-in for the Juhe data SDK's initializer, which no registry serves: keeps the context.
+ * Stand-in for the Juhe data SDK's initializer, which no registry serves: JuheData needs no setup.
  */
 public class JuheSDKInitializer {
-    static Context context;
-
     public static void initialize(Context context) {
-        JuheSDKInitializer.context = context;
     }
 }
